@@ -40,7 +40,7 @@ import java.util.Random;
 public class Act_DiamondSpinner extends AppCompatActivity {
 
     /**
-     * Only indices 0 and 1 of this table are read, both in getWheelNumber.
+     * The wheel's 37 numbers in order; getWheelNumber maps each sector of the wheel to one entry.
      */
     private static final String[] wheelNumbers = {
             "32", "15", "19", "4", "21", "2",
@@ -116,18 +116,14 @@ public class Act_DiamondSpinner extends AppCompatActivity {
     }
 
     /**
-     * Only angles 5 through 14 map to the first entry ("32"). Every other angle maps to the second
-     * entry ("15"), including 4, 15 and 360. So the result is never null, because the table has 37
-     * entries.
+     * Sector i spans from (2i+1) to (2i+3) times 4.864865 degrees (half of 360/37) and maps to
+     * wheelNumbers[i]. An angle below the first sector (1 to 4) gives null.
      */
     private String getWheelNumber(int angle) {
         String result = null;
-        if (angle >= 1 * 4.864865f && angle < 3 * 4.864865f)
-            result = wheelNumbers[0];
-
-        if (result == null)
-            if (1 < wheelNumbers.length)
-                result = wheelNumbers[1];
+        for (int i = 0; result == null && i < wheelNumbers.length; i++)
+            if (angle >= (2 * i + 1) * 4.864865f && angle < (2 * i + 3) * 4.864865f)
+                result = wheelNumbers[i];
 
         return result;
     }
@@ -292,13 +288,13 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
     public void checkSpinResult(ArrayList<String> list, int reward) {
 
-        // Every matching entry credits once, so a value listed twice in one list pays twice.
+        // Every matching entry credits once.
         for (int i = 0; i < list.size(); i++) {
 
             try {
 
                 // currentRotation lies in 720..1079, so the angle passed is 1..360. For example,
-                // 730 % 360 = 10 gives angle 350, which maps to "15".
+                // 730 % 360 = 10 gives angle 350, which maps to "26".
                 if (getWheelNumber(360 - (currentRotation % 360)).equals(list.get(i))) {
 
                     Log.e("SpinCount", "" + getWheelNumber(360 - (currentRotation % 360)).equals(list.get(i)));
@@ -324,12 +320,10 @@ public class Act_DiamondSpinner extends AppCompatActivity {
                         yrees = "+450 Diamonds";
                     }
                     else if (reward == 750){
-                        // A reward of 750 credits 250 coins and shows "+250 Diamonds", the same as
-                        // a reward of 250.
-                        prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 250);
+                        prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 750);
                         prefsEditor.apply();
                         resultText.setText(String.valueOf(prefs.getInt("coins", 0)));
-                        yrees = "+250 Diamonds";
+                        yrees = "+750 Diamonds";
                     }
 
                     youWinText.setText(yrees);
@@ -405,7 +399,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         list1 = new ArrayList<>();
         list1.addAll(Arrays.asList("22", "18", "29", "7", "28", "12"));
         list2 = new ArrayList<>();
-        list2.addAll(Arrays.asList("33", "16", "24", "24", "5"));
+        list2.addAll(Arrays.asList("33", "16", "24", "5"));
         list3 = new ArrayList<>();
         list3.addAll(Arrays.asList("63", "13", "27", "6", "36", "11"));
 

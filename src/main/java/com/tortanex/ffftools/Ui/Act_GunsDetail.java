@@ -59,7 +59,7 @@ public class Act_GunsDetail extends AppCompatActivity {
         g adSize;
         adSize=g.i;
         bannerAd.setAdSize(adSize);
-        bannerAd.setAdUnitId(AdUnitIds.bannerId);
+        bannerAd.setAdUnitId(AdUnitIds.bannerAdUnitId);
         f adRequest = new f.a_2().c();
         container.addView(bannerAd);
         bannerAd.b(adRequest);
@@ -68,7 +68,7 @@ public class Act_GunsDetail extends AppCompatActivity {
         f AdRequest2;
         AdRequest2 = new f.a_2().c();
 
-        a_2.a(this, AdUnitIds.interstitialId,
+        a_2.a(this, AdUnitIds.interstitialAdUnitId,
                 AdRequest2, new com.google.android.gms.ads.d0.b_2() {
                     @Override
                     public void a(m loadAdError) {
@@ -187,7 +187,7 @@ public class Act_GunsDetail extends AppCompatActivity {
     }
 
     private void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, AdUnitIds.nativeId);
+        e_2.a_2 builder = new e_2.a_2(this, AdUnitIds.nativeAdUnitId);
         builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
             @Override
             public void a(com.google.android.gms.ads.nativead.b_2 loadedAd) {

@@ -53,7 +53,7 @@ public class Act_Home extends Activity {
         g adSize;
         adSize=g.i;
         bannerAd.setAdSize(adSize);
-        bannerAd.setAdUnitId(AdUnitIds.bannerId);
+        bannerAd.setAdUnitId(AdUnitIds.bannerAdUnitId);
         f adRequest = new f.a_2().c();
         container.addView(bannerAd);
         bannerAd.b(adRequest);
@@ -62,7 +62,7 @@ public class Act_Home extends Activity {
         f AdRequest2;
         AdRequest2 = new f.a_2().c();
 
-        a_2.a(this, AdUnitIds.interstitialId,
+        a_2.a(this, AdUnitIds.interstitialAdUnitId,
                 AdRequest2, new com.google.android.gms.ads.d0.b_2() {
                     @Override
                     public void a(m loadAdError) {
@@ -180,7 +180,7 @@ public class Act_Home extends Activity {
     }
 
     private void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, AdUnitIds.nativeId);
+        e_2.a_2 builder = new e_2.a_2(this, AdUnitIds.nativeAdUnitId);
         builder.c(new b_2.c_2() {
             @Override
             public void a(b_2 loadedAd) {

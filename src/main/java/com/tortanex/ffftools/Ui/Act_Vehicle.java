@@ -204,6 +204,7 @@ public class Act_Vehicle extends androidx.appcompat.app.c_2 {
                 if (Act_Vehicle.this.nativeAd != null) {
                     Act_Vehicle.this.nativeAd.a();
                 }
+                Act_Vehicle.this.nativeAd = nativeAd;
                 FrameLayout frameLayout =
                         findViewById(R.id.fl_adplaceholder);
                 // Inflating with a null root drops the root's own layout_ attributes. addView then

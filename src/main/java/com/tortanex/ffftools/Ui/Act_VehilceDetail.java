@@ -194,6 +194,7 @@ public class Act_VehilceDetail extends androidx.appcompat.app.c_2 {
                 if (Act_VehilceDetail.this.nativeAd != null) {
                     Act_VehilceDetail.this.nativeAd.a();
                 }
+                Act_VehilceDetail.this.nativeAd = nativeAd;
                 FrameLayout frameLayout =
                         findViewById(R.id.fl_adplaceholder);
                 // A null root means the root's layout_ attributes are not applied. FrameLayout
