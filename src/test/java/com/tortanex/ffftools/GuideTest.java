@@ -6,13 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.tortanex.ffftools.Ui.Act_Congratulation;
 import com.tortanex.ffftools.Ui.Act_GuideHome;
 import com.tortanex.ffftools.Ui.Act_Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
@@ -36,5 +39,15 @@ public class GuideTest {
         assertEquals(".Ui.Act_Start", nextName(hub));
         start.onBackPressed();
         assertEquals(".Ui.Act_Home", nextName(start));
+    }
+
+    @Test
+    public void guideListAndCongratulationGoBackToTheHub() throws Exception {
+        Activity tips = tap(DiamondTest.hub(), R.id.entry_1);
+        tips.onBackPressed();
+        assertEquals(".Ui.Act_GuideHome", nextName(tips));
+        Activity congratulation = Screens.start(new Intent(RuntimeEnvironment.getApplication(), Act_Congratulation.class));
+        congratulation.onBackPressed();
+        assertEquals(".Ui.Act_GuideHome", nextName(congratulation));
     }
 }
