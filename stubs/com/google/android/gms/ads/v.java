@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public class v {
-    private a_2 callbacks;
-
     /** The video lifecycle callbacks; a() is the video's end. */
     public abstract static class a_2 {
         public void a() {
@@ -15,7 +13,7 @@ public class v {
         return false;
     }
 
+    /** Sets the video lifecycle callbacks; without a video they are never called. */
     public void b(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 }

@@ -1,6 +1,5 @@
 package com.tortanex.ffftools.Ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,10 +14,7 @@ public class Act_Exit extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, Act_Home.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
+        Back.to(this, Act_Home.class);
     }
 
     @Override

@@ -33,9 +33,6 @@ public abstract class Act_GuideList extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, Act_GuideHome.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        finish();
+        Back.to(this, Act_GuideHome.class);
     }
 }

@@ -9,14 +9,13 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Registers the ad with its views; the test ad has nothing to track. */
     public void setNativeAd(b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 
     public MediaView getMediaView() {
