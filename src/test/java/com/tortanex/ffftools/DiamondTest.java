@@ -83,7 +83,7 @@ public class DiamondTest {
 
         Activity normal = tap(list, R.id.entry_2);
         assertEquals("Normal Diamond Calculator", text(normal, R.id.txtTitle));
-        assertTrue(calculate(normal, "10").endsWith("If you play in ML Rank you will get: 350.0 ML Diamonds "));
+        assertTrue(calculate(normal, "9876543210").endsWith("If you play in ML Rank you will get: 3.4567901235E11 ML Diamonds "));
 
         Activity advanced = tap(list, R.id.entry_3);
         assertEquals(advanced.getString(R.string.c1), text(advanced, R.id.txtTitle));

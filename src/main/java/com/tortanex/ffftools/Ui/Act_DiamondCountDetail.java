@@ -357,7 +357,7 @@ public void onCreate(Bundle savedInstanceState) {
                         // The dialog is not cancelable, so it closes only through OK, and every
                         // close also tries the interstitial.
                         resultDialog.setCancelable(false);
-                        double normalDiamonds = Integer.parseInt(inputField.getText().toString());
+                        double normalDiamonds = Long.parseLong(inputField.getText().toString());
                         // Type 3 gives 60 per unit entered, e.g. 5 gives 300.0. String.valueOf
                         // always prints the double with a decimal part.
                         double MLDiamond = 60 * normalDiamonds;
@@ -402,7 +402,7 @@ public void onCreate(Bundle savedInstanceState) {
                         resultDialog = new Dialog(Act_DiamondCountDetail.this);
                         resultDialog.setContentView(R.layout.dialog_calculator);
                         resultDialog.setCancelable(false);
-                        double normalDiamonds = Integer.parseInt(inputField.getText().toString());
+                        double normalDiamonds = Long.parseLong(inputField.getText().toString());
                         // Type 1 is a dollar cost of 0.0125 per diamond, e.g. 400 gives 5.0 and 80
                         // gives 1.0.
                         double MLDiamond = 0.0125 * normalDiamonds;
@@ -453,7 +453,7 @@ public void onCreate(Bundle savedInstanceState) {
                         resultDialog = new Dialog(Act_DiamondCountDetail.this);
                         resultDialog.setContentView(R.layout.dialog_calculator);
                         resultDialog.setCancelable(false);
-                        double normalDiamonds = Integer.parseInt(inputField.getText().toString());
+                        double normalDiamonds = Long.parseLong(inputField.getText().toString());
                         // Type 2 gives 35 per unit entered, e.g. 10 gives 350.0.
                         double MLDiamond = 35 * normalDiamonds;
 
