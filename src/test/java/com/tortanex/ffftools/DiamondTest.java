@@ -73,8 +73,8 @@ public class DiamondTest {
         Activity list = tap(hub(), R.id.entry_2);
         Activity basic = tap(list, R.id.entry_1);
         assertEquals("Basic Diamond Calculator", text(basic, R.id.txtTitle));
-        assertEquals(" Daily Basic Diamonds  Buying This Much Diamonds will cost: 5.0 Dollars ",
-                calculate(basic, "400"));
+        assertEquals(" Daily Basic Diamonds  Buying This Much Diamonds will cost: 5.0E7 Dollars ",
+                calculate(basic, "4000000000"));
         assertNotNull(field(basic, "interstitialAd"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.rl_ok).performClick();
@@ -87,7 +87,7 @@ public class DiamondTest {
 
         Activity advanced = tap(list, R.id.entry_3);
         assertEquals(advanced.getString(R.string.c1), text(advanced, R.id.txtTitle));
-        assertEquals("If you are an advanced member you will get: 300.0ML Diamonds", calculate(advanced, "5"));
+        assertEquals("If you are an advanced member you will get: 3.0E11ML Diamonds", calculate(advanced, "5000000000"));
         advanced.onBackPressed();
         assertEquals(".Ui.Act_DiamondCount", nextName(advanced));
     }

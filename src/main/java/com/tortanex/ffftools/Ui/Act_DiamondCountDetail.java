@@ -354,8 +354,8 @@ public void onCreate(Bundle savedInstanceState) {
                     if (inputField.length() < 11) {
                         resultDialog = new Dialog(Act_DiamondCountDetail.this);
                         resultDialog.setContentView(R.layout.dialog_calculator);
-                        // The dialog is not cancelable, so it closes only through OK, and every
-                        // close also tries the interstitial.
+                        // The dialog is not cancelable, so the user closes it only through OK, and
+                        // every such close also tries the interstitial.
                         resultDialog.setCancelable(false);
                         double normalDiamonds = Long.parseLong(inputField.getText().toString());
                         // Type 3 gives 60 per unit entered, e.g. 5 gives 300.0. String.valueOf
@@ -503,6 +503,9 @@ protected void onDestroy() {
     if (bannerAd != null){
         bannerAd.a();
         bannerAd = null;
+    }
+    if (resultDialog != null) {
+        resultDialog.dismiss();
     }
 
 

@@ -308,17 +308,21 @@ public void onCreate(Bundle savedInstanceState) {
     speakButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // A new engine is built on every tap. Its init callback reads contentView at that
-            // moment, and QUEUE_FLUSH drops anything queued before it.
+            // A new engine is built on every tap, after the previous one is shut down. Its init
+            // callback reads contentView at that moment, and QUEUE_FLUSH drops anything queued
+            // before it.
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = new TextToSpeech(Act_DiamondDetail.this, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
 
+                    textToSpeech.setLanguage(Locale.US);
                     textToSpeech.speak(contentView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 }
             });
 
-            textToSpeech.setLanguage(Locale.US);
             textToSpeech.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
             muteButton.setVisibility(View.VISIBLE);
 

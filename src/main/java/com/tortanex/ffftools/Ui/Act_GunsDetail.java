@@ -246,8 +246,10 @@ public class Act_GunsDetail extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // dimiss loading
-                            progressDialog.dismiss();
+                            // dimiss loading, unless the screen and its window are already gone
+                            if (!isDestroyed()) {
+                                progressDialog.dismiss();
+                            }
                             Toast.makeText(Act_GunsDetail.this.getApplicationContext(), "Skin Added.... Check FF Game After Sometime !!!", Toast.LENGTH_LONG).show();
                         }
                     }, 3000);
@@ -328,13 +330,16 @@ public class Act_GunsDetail extends AppCompatActivity {
         speakButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
                 textToSpeech = new TextToSpeech(Act_GunsDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
+                        textToSpeech.setLanguage(Locale.US);
                         textToSpeech.speak(contentView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                textToSpeech.setLanguage(Locale.US);
                 String stuff = "Text to say aloud";
                 textToSpeech.speak(stuff, TextToSpeech.QUEUE_ADD, null);
                 muteButton.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.tortanex.ffftools.Ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -269,7 +270,12 @@ public class Act_Home extends Activity {
                 Uri uri = Uri.parse("market://details?id=" + Act_Home.this.getPackageName());
                 Log.e("uri", "market://details?id=" + Act_Home.this.getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
@@ -313,6 +319,11 @@ public class Act_Home extends Activity {
     protected void onDestroy() {
         if (nativeAd != null) {
             nativeAd.a();
+        }
+        if(bannerAd!=null)
+        {
+            bannerAd.a();
+            bannerAd=null;
         }
         super.onDestroy();
     }

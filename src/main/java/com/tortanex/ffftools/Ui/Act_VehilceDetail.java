@@ -285,17 +285,19 @@ public class Act_VehilceDetail extends androidx.appcompat.app.c_2 {
             @Override
             public void onClick(View v) {
 
-                // Each click builds a new engine and overwrites tts. Reading works again after
-                // onStop has shut the old one down.
+                // Each click shuts down the old engine and builds a new one.
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 tts = new TextToSpeech(Act_VehilceDetail.this, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
                         // QUEUE_FLUSH drops anything queued before and reads the whole current
                         // content text.
+                        tts.setLanguage(Locale.US);
                         tts.speak(contentText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                tts.setLanguage(Locale.US);
                 tts.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
                 // The mute button only becomes visible once reading has been started.
                 muteButton.setVisibility(View.VISIBLE);
