@@ -13,6 +13,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.tortanex.ffftools.R;
 import com.google.android.gms.ads.d0.a_2;
 import com.google.android.gms.ads.e_2;
@@ -30,7 +32,7 @@ import com.google.android.gms.ads.w;
  * Lists seven vehicle cards. Each card opens Act_VehilceDetail with an int extra "data" from 1 to
  * 7, and that value picks the detail content there.
  */
-public class Act_Vehicle extends androidx.appcompat.app.c_2 {
+public class Act_Vehicle extends AppCompatActivity {
     /**
      * Bound to R.id.vehicle_1 through vehicle_7 in onCreate. The card number matches the "data"
      * value that card sends.

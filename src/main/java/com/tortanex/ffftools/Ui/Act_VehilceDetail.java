@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.tortanex.ffftools.R;
 import com.google.android.gms.ads.d0.a_2;
 import com.google.android.gms.ads.e_2;
@@ -33,7 +35,7 @@ import java.util.Locale;
 /**
  * Shows the title and HTML text picked by the "data" extra, with read-aloud through TextToSpeech.
  */
-public class Act_VehilceDetail extends androidx.appcompat.app.c_2 {
+public class Act_VehilceDetail extends AppCompatActivity {
     TextView contentText,titleText;
     ImageView speakButton,muteButton;
     TextToSpeech tts;
