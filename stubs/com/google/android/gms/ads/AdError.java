@@ -1,8 +1,14 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: an ad error under its published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: an ad error. */
 package com.google.android.gms.ads;
 
-public class AdError extends a_2 {
+public class AdError {
+    private final String message;
+
     public AdError(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -1,7 +1,7 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the ad listener under its published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the ad listener. */
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends c_2 {
+public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

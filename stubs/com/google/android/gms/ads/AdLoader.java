@@ -1,43 +1,51 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the native ad loader under its published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the native ad loader. Each load posts one test ad to the main Looper. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.ads.nativead.b_2;
 
-public class AdLoader extends e_2 {
-    AdLoader(b_2.c_2 listener) {
-        super(listener);
+public class AdLoader {
+    private final NativeAd.OnNativeAdLoadedListener listener;
+
+    AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        a(adRequest);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onNativeAdLoaded(new NativeAd("Test ad"));
+            }
+        });
     }
 
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener listener;
+
         public Builder(Context context, String adUnitId) {
-            super(context, adUnitId);
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            c(listener);
+            this.listener = listener;
             return this;
         }
 
+        /** Test ads have no video, so the options change nothing. */
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            g(options);
             return this;
         }
 
+        /** The stand-in has no failures to report to the listener. */
         public Builder withAdListener(AdListener adListener) {
-            e(adListener);
             return this;
         }
 
-        @Override
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(listener);
         }
     }

@@ -1,10 +1,9 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: an ad request under its published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: an ad request. */
 package com.google.android.gms.ads;
 
-public class AdRequest extends f {
-    public static class Builder extends f.a_2 {
-        @Override
-        public AdRequest c() {
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

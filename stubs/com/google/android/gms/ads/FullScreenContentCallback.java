@@ -1,7 +1,13 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the full-screen content callback under its published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the full-screen content callback. */
 package com.google.android.gms.ads;
 
-public abstract class FullScreenContentCallback extends l {
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
     }
 }

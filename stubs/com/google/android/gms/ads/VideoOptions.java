@@ -1,10 +1,9 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the video options under their published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the video options. */
 package com.google.android.gms.ads;
 
-public class VideoOptions extends w {
-    public static class Builder extends w.a_2 {
-        @Override
-        public VideoOptions a() {
+public class VideoOptions {
+    public static class Builder {
+        public VideoOptions build() {
             return new VideoOptions();
         }
     }

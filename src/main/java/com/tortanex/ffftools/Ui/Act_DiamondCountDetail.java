@@ -30,8 +30,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.d0.a_2;
-import com.google.android.gms.ads.d0.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -59,7 +59,7 @@ int calculatorType ;
      * Holds a loaded interstitial until it has been shown or has failed to show. Null means
      * showInterstitialAd has nothing to show.
      */
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 /**
  * Starts one native, one banner and one interstitial request. It runs on every onResume, which
  * first removes the previous banner, so the container holds one banner.
@@ -67,32 +67,32 @@ int calculatorType ;
 private void loadAds(){
         loadNativeAd();
     bannerAd = new AdView(this);
-    bannerAd.setAdSize(AdSize.i);
+    bannerAd.setAdSize(AdSize.BANNER);
     bannerAd.setAdUnitId(AdUnitIds.bannerAdUnitId);
 
-    AdRequest adRequest = new AdRequest.Builder().c();
+    AdRequest adRequest = new AdRequest.Builder().build();
     // The banner goes into the container before its request starts. bannerContainer must already
     // be set, which onCreate does before the first onResume.
     bannerContainer.addView(bannerAd);
     bannerAd.loadAd(adRequest);
 
-    AdRequest adRequest2 = new AdRequest.Builder().c();
-    a_2.a(this, AdUnitIds.interstitialAdUnitId, adRequest2, new b_2() {
+    AdRequest adRequest2 = new AdRequest.Builder().build();
+    InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId, adRequest2, new InterstitialAdLoadCallback() {
         @Override
-        public void a(LoadAdError adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // Takes a LoadAdError, logs its text and leaves no interstitial, so a later OK tap
             // shows nothing.
-            Log.i("ContentValues", adError.c());
+            Log.i("ContentValues", adError.getMessage());
             interstitialAd = null;
 
         }
 
         @Override
-        public void b(a_2 ad) {
+        public void onAdLoaded(InterstitialAd ad) {
             interstitialAd = ad;
-            interstitialAd.b(new FullScreenContentCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
 
                     interstitialAd = null;
 
@@ -107,7 +107,7 @@ private void loadAds(){
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
 
                 }
 
@@ -140,60 +140,60 @@ private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
     // Set other ad assets.
-    ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-    adView.getMediaView().setMediaContent(nativeAd.g());
+    ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+    adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
     // A missing text asset becomes INVISIBLE, so it keeps its space and the rest of the layout
     // does not shift.
-    if (nativeAd.c() == null) {
+    if (nativeAd.getBody() == null) {
         adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
         adView.getBodyView().setVisibility(View.VISIBLE);
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
     }
 
-    if (nativeAd.d() == null) {
+    if (nativeAd.getCallToAction() == null) {
         adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
         adView.getCallToActionView().setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
     }
 
     // A missing icon is GONE instead, which collapses its space.
-    if (nativeAd.f() == null) {
+    if (nativeAd.getIcon() == null) {
         adView.getIconView().setVisibility(View.GONE);
     } else {
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         adView.getIconView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.h() == null) {
+    if (nativeAd.getPrice() == null) {
         adView.getPriceView().setVisibility(View.INVISIBLE);
     } else {
         adView.getPriceView().setVisibility(View.VISIBLE);
-        ((TextView) adView.getPriceView()).setText(nativeAd.h());
+        ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
     }
 
-    if (nativeAd.j() == null) {
+    if (nativeAd.getStore() == null) {
         adView.getStoreView().setVisibility(View.INVISIBLE);
     } else {
         adView.getStoreView().setVisibility(View.VISIBLE);
-        ((TextView) adView.getStoreView()).setText(nativeAd.j());
+        ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
     }
 
-    if (nativeAd.i() == null) {
+    if (nativeAd.getStarRating() == null) {
         adView.getStarRatingView().setVisibility(View.INVISIBLE);
     } else {
         ((RatingBar) adView.getStarRatingView())
-                .setRating(nativeAd.i().floatValue());
+                .setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(View.VISIBLE);
     }
 
-    if (nativeAd.b() == null) {
+    if (nativeAd.getAdvertiser() == null) {
         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
     } else {
-        ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(View.VISIBLE);
     }
 
@@ -201,13 +201,13 @@ private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
     adView.setNativeAd(nativeAd);
 
     // Get the video controller for the ad.
-    VideoController vc = nativeAd.g().getVideoController();
+    VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-    if (vc.a()) {
+    if (vc.hasVideoContent()) {
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
     }
@@ -235,14 +235,14 @@ private void loadNativeAd(){
             // An ad that arrives after the screen is gone or being recreated is never attached to
             // a view.
             if (isDestroyed || isFinishing() || isChangingConfigurations()) {
-                nativeAd.a();
+                nativeAd.destroy();
                 return;
             }
 
 
             // Destroy the previous native ad before showing the new one.
             if (Act_DiamondCountDetail.this.nativeAd != null) {
-                Act_DiamondCountDetail.this.nativeAd.a();
+                Act_DiamondCountDetail.this.nativeAd.destroy();
             }
             // From here the field holds this ad, so the next load or onDestroy deals with it.
             Act_DiamondCountDetail.this.nativeAd = nativeAd;
@@ -261,20 +261,20 @@ private void loadNativeAd(){
 
         }
     });
-    VideoOptions videoOptions = new VideoOptions.Builder().a();
+    VideoOptions videoOptions = new VideoOptions.Builder().build();
 
     NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions);
 
-    builder.withNativeAdOptions(adOptions.a());
+    builder.withNativeAdOptions(adOptions.build());
 
     AdLoader adLoader = builder.withAdListener(new AdListener() {
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
 
         }
-    }).a();
+    }).build();
 
-    adLoader.loadAd(new AdRequest.Builder().c());
+    adLoader.loadAd(new AdRequest.Builder().build());
 
 
 }
@@ -284,7 +284,7 @@ private void loadNativeAd(){
      */
     private void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
     @Override
@@ -497,11 +497,11 @@ public void onCreate(Bundle savedInstanceState) {
 protected void onDestroy() {
     // Release the native and banner ads.
     if (nativeAd != null) {
-        nativeAd.a();
+        nativeAd.destroy();
     }
 
     if (bannerAd != null){
-        bannerAd.a();
+        bannerAd.destroy();
         bannerAd = null;
     }
     if (resultDialog != null) {
@@ -519,7 +519,7 @@ protected void onResume() {
     // screen never stacks banners.
     bannerContainer.removeAllViews();
     if (bannerAd != null){
-        bannerAd.a();
+        bannerAd.destroy();
         bannerAd = null;
     }
     loadAds();

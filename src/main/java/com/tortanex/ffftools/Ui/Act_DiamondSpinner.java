@@ -22,16 +22,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.tortanex.ffftools.AdUnitIds;
 import com.tortanex.ffftools.R;
-import com.google.android.gms.ads.d0.a_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.v;
-import com.google.android.gms.ads.w;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,11 +66,11 @@ public class Act_DiamondSpinner extends AppCompatActivity {
     ImageView spinButton, wheelButton;
     private int currentRotation = 0;
     private int previousRotation = 0;
-    private com.google.android.gms.ads.nativead.b_2 nativeAd;
+    private NativeAd nativeAd;
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     LinearLayout adContainer;
-    i adView;
+    AdView adView;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
 
@@ -75,40 +80,40 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
     private void loadAds() {
         loadNativeAd();
-        adView = new i(this);
-        adView.setAdSize(g.i);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
-        f adRequest = new f.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adContainer.addView(adView);
-        adView.b(adRequest);
-        f adRequest1 = new f.a_2().c();
-        a_2.a(this, AdUnitIds.interstitialAdUnitId, adRequest1,new com.google.android.gms.ads.d0.b_2() {
+        adView.loadAd(adRequest);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId, adRequest1,new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
-                Log.i("ContentValues", loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("ContentValues", loadAdError.getMessage());
                 // A failed load leaves the field null, so showInterstitial does nothing until a
                 // later load succeeds.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(a_2 interstitialAd1) {
+            public void onAdLoaded(InterstitialAd interstitialAd1) {
                 interstitialAd = interstitialAd1;
-                interstitialAd.b(new l() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Clearing the field here keeps an ad that has already been shown from
                         // being shown again. The next load happens in onResume.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void c(com.google.android.gms.ads.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
@@ -130,7 +135,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
 
 
-    private void populateNativeAdView(com.google.android.gms.ads.nativead.b_2 nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -142,78 +147,78 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
         // A missing asset hides its view. The icon uses GONE so it frees its space, while the
         // others keep their layout slot with INVISIBLE.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The native ad is registered only after all asset views are bound and filled.
         adView.setNativeAd(nativeAd);
-        v vc = nativeAd.g().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
         // The video callback only defers to the default behaviour.
-        if (vc.a()) {
-            vc.b(new v.a_2() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -221,23 +226,23 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
     private void loadNativeAd() {
 
-        e_2.a_2 builder = new e_2.a_2(this, AdUnitIds.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
 
-        builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.nativead.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // If this callback occurs after the activity is destroyed, destroy the ad and return.
                 boolean isDestroyed = false;
                 if (Build.VERSION.SDK_INT >= 17) {
                     isDestroyed = isDestroyed();
                 }
                 if (isDestroyed || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 // You must call destroy on old ad when you are done with it.
                 if (Act_DiamondSpinner.this.nativeAd != null) {
-                    Act_DiamondSpinner.this.nativeAd.a();
+                    Act_DiamondSpinner.this.nativeAd.destroy();
                 }
                 Act_DiamondSpinner.this.nativeAd = nativeAd;
 
@@ -255,34 +260,34 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
             }
         });
-        w VideoOptions = new w.a_2().a();
+        VideoOptions VideoOptions = new VideoOptions.Builder().build();
 
-        com.google.android.gms.ads.nativead.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.nativead.c_2.a_2();
-        adOptionsBuilder.g(VideoOptions);
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(VideoOptions);
 
-        builder.g(adOptionsBuilder.a());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
 
-        com.google.android.gms.ads.c_2 adLoadener = new com.google.android.gms.ads.c_2() {
+        AdListener adLoadener = new AdListener() {
             @Override
-            public void g(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
             }
         };
 
-        builder.e(adLoadener);
+        builder.withAdListener(adLoadener);
 
-        e_2 adLoader = builder.a();
-        f adRequest = new f.a_2().c();
+        AdLoader adLoader = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
     }
 
     private void showInterstitial() {
         // This is a no-op while no interstitial has loaded.
         if (interstitialAd != null) {
-            interstitialAd.d(Act_DiamondSpinner.this);
+            interstitialAd.show(Act_DiamondSpinner.this);
         }
     }
 
@@ -476,10 +481,10 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         prefsEditor.apply();
 
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         super.onDestroy();
@@ -492,7 +497,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         // banners do not stack on each resume.
         adContainer.removeAllViews();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         loadAds();

@@ -21,19 +21,22 @@ import android.widget.TextView;
 import com.tortanex.ffftools.AdUnitIds;
 import com.tortanex.ffftools.MyApplication;
 import com.tortanex.ffftools.R;
-import com.google.android.gms.ads.d0.a_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.b_2;
-import com.google.android.gms.ads.nativead.c_2;
-import com.google.android.gms.ads.v;
-import com.google.android.gms.ads.w;
 
 public class Act_Home extends Activity {
 
@@ -41,59 +44,59 @@ public class Act_Home extends Activity {
     ImageView shareButton;
     ImageView moreAppsButton;
     ImageView privacyButton;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
     LinearLayout container;
-    i bannerAd;
-    private a_2 interstitialAd;
+    AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
     private void loadAds() {
         /* AdMob: show Native Ad */
         loadNativeAd();
 
-        bannerAd=new i(this);
-        g adSize;
-        adSize=g.i;
+        bannerAd=new AdView(this);
+        AdSize adSize;
+        adSize=AdSize.BANNER;
         bannerAd.setAdSize(adSize);
         bannerAd.setAdUnitId(AdUnitIds.bannerAdUnitId);
-        f adRequest = new f.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         container.addView(bannerAd);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
         //load inter ad
-        f AdRequest2;
-        AdRequest2 = new f.a_2().c();
+        AdRequest AdRequest2;
+        AdRequest2 = new AdRequest.Builder().build();
 
-        a_2.a(this, AdUnitIds.interstitialAdUnitId,
-                AdRequest2, new com.google.android.gms.ads.d0.b_2() {
+        InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId,
+                AdRequest2, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
-                        Log.i("ContentValues", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         Act_Home.this.interstitialAd = interstitialAd;
-                        interstitialAd.b(new l() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Act_Home.this.interstitialAd = null;
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Act_Home.this.interstitialAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         });
                     }
                 });
     }
 
-    private void populateNativeAd(b_2 nativeAd, NativeAdView adView) {
+    private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         /* AdMob: show Native Ad */
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -107,73 +110,73 @@ public class Act_Home extends Activity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // The headline is set without a null check.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // The remaining assets may be missing, so each one is checked before it is shown.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Register the populated view with the native ad.
         adView.setNativeAd(nativeAd);
 
-        v vc = nativeAd.g().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
 
             // Attach video lifecycle callbacks to the video controller.
-            vc.b(new v.a_2() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -181,15 +184,15 @@ public class Act_Home extends Activity {
     }
 
     private void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, AdUnitIds.nativeAdUnitId);
-        builder.c(new b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 loadedAd) {
+            public void onNativeAdLoaded(NativeAd loadedAd) {
                 // Only show the ad while the activity is still alive
                 if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !Act_Home.this.isDestroyed() : true)
                         && !Act_Home.this.isFinishing() && !Act_Home.this.isChangingConfigurations()) {
                     if (nativeAd != null) {
-                        nativeAd.a();
+                        nativeAd.destroy();
                     }
                     nativeAd = loadedAd;
                     FrameLayout frameLayout = (FrameLayout) Act_Home.this.findViewById(R.id.fl_adplaceholder);
@@ -200,23 +203,23 @@ public class Act_Home extends Activity {
                     frameLayout.addView(adView);
                     return;
                 }
-                loadedAd.a();
+                loadedAd.destroy();
             }
         });
 
-        w videoOptions = new w.a_2().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
-        c_2.a_2 adOptionsBuilder = new c_2.a_2();
-        adOptionsBuilder.g(videoOptions);
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
 
-        builder.g(adOptionsBuilder.a());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.e(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void g(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
-        builder.a().a(new f.a_2().c());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public void goGuide(View view) {
@@ -318,11 +321,11 @@ public class Act_Home extends Activity {
     @Override
     protected void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if(bannerAd!=null)
         {
-            bannerAd.a();
+            bannerAd.destroy();
             bannerAd=null;
         }
         super.onDestroy();
@@ -335,7 +338,7 @@ public class Act_Home extends Activity {
 
         if(bannerAd!=null)
         {
-            bannerAd.a();
+            bannerAd.destroy();
             bannerAd=null;
         }
         loadAds();

@@ -16,17 +16,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tortanex.ffftools.R;
-import com.google.android.gms.ads.d0.a_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.v;
-import com.google.android.gms.ads.w;
 
 /**
  * Lists seven vehicle cards. Each card opens Act_VehilceDetail with an int extra "data" from 1 to
@@ -38,10 +43,10 @@ public class Act_Vehicle extends AppCompatActivity {
      * value that card sends.
      */
     RelativeLayout vehicleCard1,vehicleCard2,vehicleCard3,vehicleCard4,vehicleCard5,vehicleCard6,vehicleCard7;
-    i adView;
+    AdView adView;
     LinearLayout adContainer;
-    private a_2 interstitialAd;
-    private com.google.android.gms.ads.nativead.b_2 nativeAd;
+    private InterstitialAd interstitialAd;
+    private NativeAd nativeAd;
     /**
      * Starts Act_GuideHome with CLEAR_TOP, so an instance already in the task has the activities
      * above it closed. finish() then removes this screen even if no such instance exists.
@@ -60,47 +65,47 @@ public class Act_Vehicle extends AppCompatActivity {
      */
     private void loadAds() {
         loadNativeAd();
-        adView = new i(this);
-        adView.setAdSize(g.i);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(com.tortanex.ffftools.AdUnitIds.bannerAdUnitId);
-        f adRequest = new f.a_2()
-                .c();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         // The view goes into adContainer before its request is made. onResume empties the
         // container first, so it holds only the newest adView.
         adContainer.addView(adView);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // The interstitial load gets its own request object instead of reusing the one given to
         // adView.
-        f adRequest2 = new f.a_2()
-                .c();
-        a_2.a(this, com.tortanex.ffftools.AdUnitIds.interstitialAdUnitId, adRequest2,
-                new com.google.android.gms.ads.d0.b_2() {
+        AdRequest adRequest2 = new AdRequest.Builder()
+                .build();
+        InterstitialAd.load(this, com.tortanex.ffftools.AdUnitIds.interstitialAdUnitId, adRequest2,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
-                        Log.i("ContentValues", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a_2 ia) {
+                    public void onAdLoaded(InterstitialAd ia) {
                         // interstitialAd is set only here, on success. The failure branch leaves
                         // it null, so showInterstitial does nothing until a load completes.
                         interstitialAd = ia;
                         // Both callbacks below set the field back to null, so showInterstitial
                         // never reaches an instance that has passed through either one.
-                        ia.b(new l() {
+                        ia.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
@@ -112,7 +117,7 @@ public class Act_Vehicle extends AppCompatActivity {
      * call to action, an ImageView icon and a RatingBar for stars. Any other type fails the casts
      * below.
      */
-    private void populateNativeAdView(com.google.android.gms.ads.nativead.b_2 nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -122,63 +127,63 @@ public class Act_Vehicle extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // The headline and media are filled with no null check. Every other asset below is
         // optional.
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A missing optional asset is set INVISIBLE, so it keeps its space and the layout does not
         // shift. Only the icon uses GONE and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // A missing icon collapses with GONE, unlike the other optional assets.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
-        v vc = nativeAd.g().getVideoController();
-        if (vc.a()) {
-            vc.b(new v.a_2() {
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -187,10 +192,10 @@ public class Act_Vehicle extends AppCompatActivity {
      * Builds and sends one native ad request. The result goes into fl_adplaceholder.
      */
     private void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, com.tortanex.ffftools.AdUnitIds.nativeAdUnitId);
-        builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, com.tortanex.ffftools.AdUnitIds.nativeAdUnitId);
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.nativead.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 boolean isDestroyed = false;
 
                 // Activity.isDestroyed exists only from API 17 (JELLY_BEAN_MR1). Below that, only
@@ -200,11 +205,11 @@ public class Act_Vehicle extends AppCompatActivity {
                 }
                 // Discard the ad when the activity can no longer show it.
                 if (isDestroyed || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 if (Act_Vehicle.this.nativeAd != null) {
-                    Act_Vehicle.this.nativeAd.a();
+                    Act_Vehicle.this.nativeAd.destroy();
                 }
                 Act_Vehicle.this.nativeAd = nativeAd;
                 FrameLayout frameLayout =
@@ -220,19 +225,19 @@ public class Act_Vehicle extends AppCompatActivity {
                 frameLayout.addView(adView);
             }
         });
-        w videoOptions = new w.a_2()
-                .a();
-        com.google.android.gms.ads.nativead.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.nativead.c_2.a_2();
-        adOptionsBuilder.g(videoOptions);
-        builder.g(adOptionsBuilder.a());
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptionsBuilder.build());
         // A failed load does nothing, so fl_adplaceholder keeps whatever it showed before.
-        builder.e(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void g(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
-        e_2 adLoader = builder.a();
-        adLoader.a(new f.a_2().c());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     /**
      * Does nothing while interstitialAd is null, meaning not loaded yet, failed, or cleared by its
@@ -240,7 +245,7 @@ public class Act_Vehicle extends AppCompatActivity {
      */
     private void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.d(Act_Vehicle.this);
+            interstitialAd.show(Act_Vehicle.this);
         }
     }
     @Override
@@ -335,10 +340,10 @@ public class Act_Vehicle extends AppCompatActivity {
     protected void onDestroy() {
         // Both fields can be null here, because adView is only set in loadAds.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         super.onDestroy();
@@ -351,7 +356,7 @@ public class Act_Vehicle extends AppCompatActivity {
         // not pile up views.
         adContainer.removeAllViews();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         loadAds();

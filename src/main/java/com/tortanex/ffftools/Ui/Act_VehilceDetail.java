@@ -18,17 +18,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tortanex.ffftools.R;
-import com.google.android.gms.ads.d0.a_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.v;
-import com.google.android.gms.ads.w;
 
 import java.util.Locale;
 
@@ -40,10 +45,10 @@ public class Act_VehilceDetail extends AppCompatActivity {
     ImageView speakButton,muteButton;
     TextToSpeech tts;
     int selectedIndex;
-    i adView;
+    AdView adView;
     LinearLayout adContainer;
-    private a_2 interstitialAd;
-    private com.google.android.gms.ads.nativead.b_2 nativeAd;
+    private InterstitialAd interstitialAd;
+    private NativeAd nativeAd;
     /**
      * Goes back to Act_Vehicle with CLEAR_TOP, closing any activities above an existing instance,
      * then removes this screen.
@@ -61,42 +66,42 @@ public class Act_VehilceDetail extends AppCompatActivity {
      */
     private void loadAds() {
         loadNativeAd();
-        adView = new i(this);
-        adView.setAdSize(g.i);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(com.tortanex.ffftools.AdUnitIds.bannerAdUnitId);
-        f adRequest = new f.a_2()
-                .c();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
         // Added before the request is made. onResume empties the container first, so only the
         // newest adView is kept.
         adContainer.addView(adView);
-        adView.b(adRequest);
-        f adRequest2 = new f.a_2()
-                .c();
-        a_2.a(this, com.tortanex.ffftools.AdUnitIds.interstitialAdUnitId, adRequest2,
-                new com.google.android.gms.ads.d0.b_2() {
+        adView.loadAd(adRequest);
+        AdRequest adRequest2 = new AdRequest.Builder()
+                .build();
+        InterstitialAd.load(this, com.tortanex.ffftools.AdUnitIds.interstitialAdUnitId, adRequest2,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
-                        Log.i("ContentValues", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("ContentValues", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a_2 ia) {
+                    public void onAdLoaded(InterstitialAd ia) {
                         // Stored only on success. Both callbacks below reset it to null.
                         interstitialAd = ia;
-                        ia.b(new l() {
+                        ia.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                             }
                         });
@@ -107,7 +112,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
      * ad_unified must give the headline as a TextView, the call to action as a Button, the icon as
      * an ImageView and the stars as a RatingBar, or the casts fail.
      */
-    private void populateNativeAdView(com.google.android.gms.ads.nativead.b_2 nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -117,60 +122,60 @@ public class Act_VehilceDetail extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A missing optional asset stays INVISIBLE and keeps its space. Only the icon below uses
         // GONE.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
-        v vc = nativeAd.g().getVideoController();
-        if (vc.a()) {
-            vc.b(new v.a_2() {
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -179,10 +184,10 @@ public class Act_VehilceDetail extends AppCompatActivity {
      * One native request per call. The result replaces the content of fl_adplaceholder.
      */
     private void loadNativeAd() {
-        e_2.a_2 builder = new e_2.a_2(this, com.tortanex.ffftools.AdUnitIds.nativeAdUnitId);
-        builder.c(new com.google.android.gms.ads.nativead.b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, com.tortanex.ffftools.AdUnitIds.nativeAdUnitId);
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.nativead.b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 boolean isDestroyed = false;
                 // isDestroyed is only available from API 17. On older versions it stays false.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -190,11 +195,11 @@ public class Act_VehilceDetail extends AppCompatActivity {
                 }
                 // Discard the ad when the activity can no longer show it.
                 if (isDestroyed || isFinishing() || isChangingConfigurations()) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                     return;
                 }
                 if (Act_VehilceDetail.this.nativeAd != null) {
-                    Act_VehilceDetail.this.nativeAd.a();
+                    Act_VehilceDetail.this.nativeAd.destroy();
                 }
                 Act_VehilceDetail.this.nativeAd = nativeAd;
                 FrameLayout frameLayout =
@@ -209,19 +214,19 @@ public class Act_VehilceDetail extends AppCompatActivity {
                 frameLayout.addView(adView);
             }
         });
-        w videoOptions = new w.a_2()
-                .a();
-        com.google.android.gms.ads.nativead.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.nativead.c_2.a_2();
-        adOptionsBuilder.g(videoOptions);
-        builder.g(adOptionsBuilder.a());
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        builder.withNativeAdOptions(adOptionsBuilder.build());
         // Failures are ignored, so the placeholder keeps its earlier content.
-        builder.e(new com.google.android.gms.ads.c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void g(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
-        e_2 adLoader = builder.a();
-        adLoader.a(new f.a_2().c());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -318,10 +323,10 @@ public class Act_VehilceDetail extends AppCompatActivity {
     protected void onDestroy() {
         // Either field may be null, since adView is only assigned in loadAds.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         super.onDestroy();
@@ -332,7 +337,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
         // The old adView is removed and cleared before loadAds adds a new one.
         adContainer.removeAllViews();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         loadAds();

@@ -1,17 +1,16 @@
-/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the native ad options under their published name. */
+/* Stand-in for the ad service (Google Mobile Ads), which is not served here: the native ad options. */
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
-public class NativeAdOptions extends c_2 {
-    public static class Builder extends c_2.a_2 {
+public class NativeAdOptions {
+    public static class Builder {
+        /** Test ads have no video, so the options change nothing. */
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            g(videoOptions);
             return this;
         }
 
-        @Override
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }

@@ -15,7 +15,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** Registers the ad with its views; the test ad has nothing to track. */
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 
     public MediaView getMediaView() {
