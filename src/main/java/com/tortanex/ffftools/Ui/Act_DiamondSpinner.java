@@ -233,7 +233,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 // If this callback occurs after the activity is destroyed, destroy the ad and return.
                 boolean isDestroyed = false;
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     isDestroyed = isDestroyed();
                 }
                 if (isDestroyed || isFinishing() || isChangingConfigurations()) {
@@ -392,7 +392,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         // This maximum equals the coin threshold in checkSpinResult that ends the game.
         progressBar.setMax(30000);
 
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -460,7 +460,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         // With no spins left, the button starts disabled.
         if (prefs.getInt("spins", 0) == 0) {
             spinButton.setEnabled(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()));
             } else {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img));
@@ -511,7 +511,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
             // overlapping animation.
             spinButton.setEnabled(false);
             youWinText.setText("");
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()));
             } else {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img));
@@ -527,7 +527,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
             } else {
                 spinButton.setEnabled(true);
             }
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img));
             }
 
@@ -551,7 +551,7 @@ public class Act_DiamondSpinner extends AppCompatActivity {
         // button stays disabled afterwards.
         if (prefs.getInt("spins", 0) <= 1) {
             spinButton.setEnabled(false);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img, getApplicationContext().getTheme()));
             } else {
                 spinButton.setImageDrawable(getResources().getDrawable(R.drawable.spin_img));

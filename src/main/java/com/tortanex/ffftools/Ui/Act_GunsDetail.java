@@ -37,7 +37,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -105,7 +104,7 @@ public class Act_GunsDetail extends AppCompatActivity {
 
     private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         /* AdMob: show Native Ad */
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -203,7 +202,7 @@ public class Act_GunsDetail extends AppCompatActivity {
                         nativeAd.destroy();
                     }
                     nativeAd = loadedAd;
-                    FrameLayout frameLayout = (FrameLayout) Act_GunsDetail.this.findViewById(R.id.fl_adplaceholder);
+                    FrameLayout frameLayout = Act_GunsDetail.this.findViewById(R.id.fl_adplaceholder);
                     NativeAdView adView = (NativeAdView) Act_GunsDetail.this.getLayoutInflater()
                             .inflate(R.layout.ad_unified, null);
                     populateNativeAd(loadedAd, adView);
@@ -235,8 +234,8 @@ public class Act_GunsDetail extends AppCompatActivity {
         final Dialog dialog = new Dialog(Act_GunsDetail.this);
         dialog.setContentView(R.layout.game_id_dialog);
 
-        final EditText gameId = (EditText) dialog.findViewById(R.id.gameId);
-        CardView claimSkins = (CardView) dialog.findViewById(R.id.claim);
+        final EditText gameId = dialog.findViewById(R.id.gameId);
+        CardView claimSkins = dialog.findViewById(R.id.claim);
 
         claimSkins.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -282,10 +281,10 @@ public class Act_GunsDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.guns_detail);
-        container=(LinearLayout)findViewById(R.id.last);
+        container=findViewById(R.id.last);
         container.setOrientation(LinearLayout.VERTICAL);
 
-        ImageView back=(ImageView) findViewById(R.id.img_back);
+        ImageView back=findViewById(R.id.img_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -293,11 +292,11 @@ public class Act_GunsDetail extends AppCompatActivity {
             }
         });
 
-        dataView = (TextView) findViewById(R.id.data);
-        contentView = (TextView) findViewById(R.id.content);
-        speakButton = (ImageView) findViewById(R.id.speak);
-        muteButton = (ImageView) findViewById(R.id.mute);
-        ImageView headerImageView = (ImageView) findViewById(R.id.image);
+        dataView = findViewById(R.id.data);
+        contentView = findViewById(R.id.content);
+        speakButton = findViewById(R.id.speak);
+        muteButton = findViewById(R.id.mute);
+        ImageView headerImageView = findViewById(R.id.image);
 
         int data = getIntent().getIntExtra("data", 0);
 

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -98,7 +97,7 @@ public class Act_Home extends Activity {
 
     private void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         /* AdMob: show Native Ad */
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -195,7 +194,7 @@ public class Act_Home extends Activity {
                         nativeAd.destroy();
                     }
                     nativeAd = loadedAd;
-                    FrameLayout frameLayout = (FrameLayout) Act_Home.this.findViewById(R.id.fl_adplaceholder);
+                    FrameLayout frameLayout = Act_Home.this.findViewById(R.id.fl_adplaceholder);
                     NativeAdView adView = (NativeAdView) Act_Home.this.getLayoutInflater()
                             .inflate(R.layout.ad_unified, null);
                     populateNativeAd(loadedAd, adView);
@@ -241,7 +240,7 @@ public class Act_Home extends Activity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.home);
-        container=(LinearLayout)findViewById(R.id.last);
+        container=findViewById(R.id.last);
         container.setOrientation(LinearLayout.VERTICAL);
 
         if (!MyApplication.isNetworkAvailable(this)) {
@@ -262,10 +261,10 @@ public class Act_Home extends Activity {
             }
         }
 
-        rateButton = (ImageView) findViewById(R.id.iv_rate);
-        shareButton = (ImageView) findViewById(R.id.iv_share);
-        moreAppsButton = (ImageView) findViewById(R.id.iv_moreapp);
-        privacyButton = (ImageView) findViewById(R.id.iv_privacy);
+        rateButton = findViewById(R.id.iv_rate);
+        shareButton = findViewById(R.id.iv_share);
+        moreAppsButton = findViewById(R.id.iv_moreapp);
+        privacyButton = findViewById(R.id.iv_privacy);
 
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,7 +301,7 @@ public class Act_Home extends Activity {
             @Override
             public void onClick(View view) {
                 Intent myMoreApps = new Intent();
-                myMoreApps.setAction(android.content.Intent.ACTION_VIEW);
+                myMoreApps.setAction(Intent.ACTION_VIEW);
                 myMoreApps.setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + AdUnitIds.developerId));
                 startActivity(myMoreApps);
             }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tortanex.ffftools.AdUnitIds;
 import com.tortanex.ffftools.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -28,7 +29,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -67,7 +67,7 @@ public class Act_Vehicle extends AppCompatActivity {
         loadNativeAd();
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(com.tortanex.ffftools.AdUnitIds.bannerAdUnitId);
+        adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // The view goes into adContainer before its request is made. onResume empties the
@@ -78,7 +78,7 @@ public class Act_Vehicle extends AppCompatActivity {
         // adView.
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
-        InterstitialAd.load(this, com.tortanex.ffftools.AdUnitIds.interstitialAdUnitId, adRequest2,
+        InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId, adRequest2,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -118,7 +118,7 @@ public class Act_Vehicle extends AppCompatActivity {
      * below.
      */
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -192,7 +192,7 @@ public class Act_Vehicle extends AppCompatActivity {
      * Builds and sends one native ad request. The result goes into fl_adplaceholder.
      */
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, com.tortanex.ffftools.AdUnitIds.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tortanex.ffftools.AdUnitIds;
 import com.tortanex.ffftools.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -30,7 +31,6 @@ import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -68,7 +68,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
         loadNativeAd();
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(com.tortanex.ffftools.AdUnitIds.bannerAdUnitId);
+        adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // Added before the request is made. onResume empties the container first, so only the
@@ -77,7 +77,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
         adView.loadAd(adRequest);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
-        InterstitialAd.load(this, com.tortanex.ffftools.AdUnitIds.interstitialAdUnitId, adRequest2,
+        InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId, adRequest2,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -113,7 +113,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
      * an ImageView and the stars as a RatingBar, or the casts fail.
      */
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -184,7 +184,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
      * One native request per call. The result replaces the content of fl_adplaceholder.
      */
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, com.tortanex.ffftools.AdUnitIds.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdUnitIds.nativeAdUnitId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
