@@ -348,7 +348,7 @@ public void onCreate(Bundle savedInstanceState) {
                     );
                     toast.show();
                 } else {
-                    // Input must be non-empty and at most 10 characters long. Shorter input gets a
+                    // Input must be non-empty and at most 10 characters long. Longer input gets a
                     // toast instead of a dialog.
                     if (inputField.length() < 11) {
                         resultDialog = new Dialog(Act_DiamondCountDetail.this);

@@ -277,8 +277,8 @@ public void onCreate(Bundle savedInstanceState) {
     contentView = findViewById(R.id.content);
     speakButton = findViewById(R.id.speak);
     muteButton = findViewById(R.id.mute);
-    ImageView bbbb = findViewById(R.id.img_back);
-    bbbb.setOnClickListener(new View.OnClickListener() {
+    ImageView backButton = findViewById(R.id.img_back);
+    backButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
 

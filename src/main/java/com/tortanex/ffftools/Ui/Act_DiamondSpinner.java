@@ -260,22 +260,22 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
             }
         });
-        VideoOptions VideoOptions = new VideoOptions.Builder().build();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.setVideoOptions(VideoOptions);
+        adOptionsBuilder.setVideoOptions(videoOptions);
 
         builder.withNativeAdOptions(adOptionsBuilder.build());
 
 
-        AdListener adLoadener = new AdListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
 
             }
         };
 
-        builder.withAdListener(adLoadener);
+        builder.withAdListener(adListener);
 
         AdLoader adLoader = builder.build();
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -304,34 +304,34 @@ public class Act_DiamondSpinner extends AppCompatActivity {
 
                     Log.e("SpinCount", "" + getWheelNumber(360 - (currentRotation % 360)).equals(list.get(i)));
 
-                    String yrees = "try again";
+                    String rewardText = "try again";
 
                     if (reward == 250) {
                         prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 250);
                         prefsEditor.apply();
                         resultText.setText(String.valueOf(prefs.getInt("coins", 0)));
-                        yrees = "+250 Diamonds";
+                        rewardText = "+250 Diamonds";
                     }
                     else if (reward == 800) {
                         prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 800);
                         prefsEditor.apply();
                         resultText.setText(String.valueOf(prefs.getInt("coins", 0)));
-                        yrees = "+800 Diamonds";
+                        rewardText = "+800 Diamonds";
                     }
                     else if (reward == 450){
                         prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 450);
                         prefsEditor.apply();
                         resultText.setText(String.valueOf(prefs.getInt("coins", 0)));
-                        yrees = "+450 Diamonds";
+                        rewardText = "+450 Diamonds";
                     }
                     else if (reward == 750){
                         prefsEditor.putInt("coins", prefs.getInt("coins", 0) + 750);
                         prefsEditor.apply();
                         resultText.setText(String.valueOf(prefs.getInt("coins", 0)));
-                        yrees = "+750 Diamonds";
+                        rewardText = "+750 Diamonds";
                     }
 
-                    youWinText.setText(yrees);
+                    youWinText.setText(rewardText);
                 }
             } catch (RuntimeException e) {
             }

@@ -60,20 +60,17 @@ public class Act_GunsDetail extends AppCompatActivity {
         loadNativeAd();
 
         bannerAd=new AdView(this);
-        AdSize adSize;
-        adSize=AdSize.BANNER;
-        bannerAd.setAdSize(adSize);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(AdUnitIds.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         container.addView(bannerAd);
         bannerAd.loadAd(adRequest);
 
         //load inter ad
-        AdRequest AdRequest2;
-        AdRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId,
-                AdRequest2, new InterstitialAdLoadCallback() {
+                adRequest2, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("ContentValues", loadAdError.getMessage());
@@ -250,7 +247,7 @@ public class Act_GunsDetail extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // dimiss loading, unless the screen and its window are already gone
+                            // dismiss loading, unless the screen and its window are already gone
                             if (!isDestroyed()) {
                                 progressDialog.dismiss();
                             }
@@ -344,8 +341,7 @@ public class Act_GunsDetail extends AppCompatActivity {
                         textToSpeech.speak(contentView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 });
-                String stuff = "Text to say aloud";
-                textToSpeech.speak(stuff, TextToSpeech.QUEUE_ADD, null);
+                textToSpeech.speak("Text to say aloud", TextToSpeech.QUEUE_ADD, null);
                 muteButton.setVisibility(View.VISIBLE);
             }
         });

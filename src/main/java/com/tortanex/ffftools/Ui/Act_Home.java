@@ -53,20 +53,17 @@ public class Act_Home extends Activity {
         loadNativeAd();
 
         bannerAd=new AdView(this);
-        AdSize adSize;
-        adSize=AdSize.BANNER;
-        bannerAd.setAdSize(adSize);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(AdUnitIds.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         container.addView(bannerAd);
         bannerAd.loadAd(adRequest);
 
         //load inter ad
-        AdRequest AdRequest2;
-        AdRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, AdUnitIds.interstitialAdUnitId,
-                AdRequest2, new InterstitialAdLoadCallback() {
+                adRequest2, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.i("ContentValues", loadAdError.getMessage());

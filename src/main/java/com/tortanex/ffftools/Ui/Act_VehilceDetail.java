@@ -238,7 +238,7 @@ public class Act_VehilceDetail extends AppCompatActivity {
         contentText=findViewById(R.id.content);
         speakButton=findViewById(R.id.speak);
         muteButton=findViewById(R.id.mute);
-        ImageView img_vechile =findViewById(R.id.image);
+        ImageView vehicleImage =findViewById(R.id.image);
         Intent mIntent=getIntent();
         // Defaults to 0 when the extra is missing. Only 1 to 7 have a branch, so other values keep
         // the layout's default texts.
